@@ -95,7 +95,7 @@ public class SudokuPanel  extends JPanel implements MouseListener, MouseMotionLi
 		  public MapCl getACopy()
 		  {
 			 MapCl newM = new MapCl();
-			 for (int i = 0 ; i < 9 ; i ++)
+			 for (int i = 0 ; i < 10 ; i ++)
 			 {  newM.numbersInMap [i] = this.numbersInMap [i];
 				 for (int j = 0 ; j < 81 ; j ++)
 				 {
@@ -111,7 +111,7 @@ public class SudokuPanel  extends JPanel implements MouseListener, MouseMotionLi
 		  public void copyInto (MapCl intoM)
 		  {
 
-			 for (int i = 0 ; i < 9 ; i ++)
+			 for (int i = 0 ; i < 10 ; i ++)
 			 {  intoM.numbersInMap [i] = this.numbersInMap [i];
 				 for (int j = 0 ; j < 81 ; j ++)
 				 {
@@ -128,7 +128,7 @@ public class SudokuPanel  extends JPanel implements MouseListener, MouseMotionLi
 
 		 public boolean isEqualTo (MapCl tMap)
 		 {
-			 for (int i = 0 ; i < 9 ; i ++)                                // i räknar 0-8
+			 for (int i = 0 ; i < 10 ; i ++)                                // i räknar 0-9
 			 {
 				//kolla om de lika mĺnga saker i mapen
 				if (tMap.numbersInMap [i] != this.numbersInMap [i]) return false;
