@@ -142,6 +142,8 @@ public class SudokuBoard {
       int result;
 
       removeAllNumbers();
+      // An empty template leaves no cell for a clue, so the board stays empty.
+      if (numberOfClues == 0){return;}
       // Repeats until the solve is unique (1), was not cut off, every template cell holds a clue
       // and the call-count rule holds.
       do{

@@ -2,7 +2,10 @@ package sudoku;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -77,6 +80,10 @@ class SudokuBoardTest {
         assertEquals(source.getNumberOnBoard(i) != 0, b.getNumberOnBoard(i) != 0, "cell " + i);
       }
     }
+    // A template with no start numbers gives no clues and ends.
+    Global.globalB = new SudokuBoard();
+    SudokuBoard none = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> make());
+    assertEquals(0, none.countNumbersOnBoard());
   }
 
   @Test
