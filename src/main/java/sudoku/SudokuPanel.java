@@ -1998,9 +1998,7 @@ public class SudokuPanel  extends JPanel implements MouseListener, MouseMotionLi
          int maxY=margen+sBSize*4/9;
 			          //om vi klickade p h¨ger sida utanf¨r skalan
          dragXOffset=minX-xP+sBSize/xMN;
-         // The divisor here is the same value as yMN, so the "-" follows the pointer like the
-         // palette digits do.
-         dragYOffset=minY-yP+sBSize/9-sBSize/42;
+         dragYOffset=minY-yP+sBSize/9-sBSize/yMN;
 			putXOffset = minX - xP+sBSize / 18;
 			putYOffset = minY - yP+sBSize / 18;
          setDragPos (e);
