@@ -988,8 +988,7 @@ public class SudokuBoard {
       }
     }
     if (Global.testMode == true){
-      boolean bV = tB.findPossibleNumbersToTry();
-      if (bV == true){
+      if (tB.findPossibleNumbersToTry() == true){
         new MsgBox(new JFrame(),"updatePossibleNumbersToTry", "Error 7");
       }
       if (isEqualExceptRandoms(tB) == false){
@@ -1169,7 +1168,6 @@ public class SudokuBoard {
   private int addAllOnesToBoard(){
     //errorOcoured, notFinished or finished
     int i;
-    SudokuBoard tB = null;
     boolean finished;
     boolean numberAddedToBoard;
     boolean result;
@@ -1435,9 +1433,7 @@ public class SudokuBoard {
       for (int i = 0; i < 9; i++){
         if (allNumbersToTry[i] != inBN.allNumbersToTry[i]){return false;}
       }
-      int t1 = numberOfAllNrToTry;
-      int t2 = inBN.numberOfAllNrToTry;
-      if (t1 != t2){return false;}
+      if (numberOfAllNrToTry != inBN.numberOfAllNrToTry){return false;}
       return true;
     }
 
