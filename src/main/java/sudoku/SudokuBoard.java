@@ -306,7 +306,7 @@ public class SudokuBoard {
           else {
             nextSymPCount++;
           }
-        } while (nextSymPCount < (nrOfSymPositions-0));
+        } while (nextSymPCount < nrOfSymPositions);
 
         if (Global.cancelMake == true){
           break;
